@@ -1,0 +1,82 @@
+package enc;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+public class Main {
+
+    /**
+     * Undoes repeated URL encoding: "%2541" decodes to "%41", then "A", then stays "A", which ends
+     * the loop. Each pass also turns '+' into a space.
+     */
+    public static String decode(String data) {
+
+        try {
+            String dataDecode = data;
+            // Differs from any non-empty input, so the loop runs at least once.
+            String dataDecode2 = "";
+
+            // keep URL-decoding until the value no longer changes
+            while (!dataDecode2.equals(dataDecode)) {
+
+                dataDecode2 = dataDecode;
+                dataDecode = URLDecoder.decode(dataDecode, "UTF-8");
+            }
+            return dataDecode;
+        } catch (UnsupportedEncodingException ex) {
+            // Every Java platform supports UTF-8, so this branch is not expected to run.
+            return "Issue while decoding" + ex.getMessage();
+        }
+    }
+
+    public static void main(String[] args) {
+        if (args.length == 0) {
+            // no args, this is not valid
+            System.out.println("This will work with only Parameters.");
+        } else {
+            //arg zero is define operation
+            //1---> for Encrypt data
+            //2----> for Decrypt data
+            //3----> for Encrypt file
+            //4----> for Decrypt file
+
+            String key = "KEY_LAW.key";
+            String str = "";
+            String path = "";
+            String filePath = "";
+            String key1 = "";
+            String key2 = "";
+            try {
+
+                // A missing args[1] or args[2] throws here and is printed by the catch below.
+                if ("1".equals(args[0])) {
+                    String data = Main.decode(args[1]);
+                    String key12 = Main.decode(args[2]);
+                    String encFileName = MPHCAESEncDec.EncryptData(data, key12);
+                    System.out.println(encFileName);
+                }
+
+                if ("2".equals(args[0])) {
+                    String decFileName = MPHCAESEncDec.DecryptData(args[1], Main.decode(args[2]));
+                    System.out.println(decFileName);
+                }
+
+                if ("3".equals(args[0])) {
+
+                    String filePath11 = args[1];
+                    key1 = Main.decode(args[2]);
+                    MPHCAESEncDec.EncryptFile(filePath11, args[2], key1);
+                }
+
+                if ("4".equals(args[0])) {
+
+                    key1 = Main.decode(args[2]);
+                    MPHCAESEncDec.DecryptFile(args[1], args[2], key1);
+                }
+            } catch (Exception ex) {
+
+                ex.printStackTrace();
+            }
+        }
+    }
+}
