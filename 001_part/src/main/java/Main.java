@@ -35,8 +35,8 @@ public class Main {
                  s1 = s2 = s3 = s4 = s5 = "";
                  {
                      try {
-                         // Every mode reads args[1] and args[2]; if either is missing, the index
-                         // exception is caught below and printed. An unknown mode prints nothing.
+                         // Every mode reads args[1] and args[2], modes 3 and 4 also args[3]; if one is
+                         // missing, the index exception is caught below and printed. An unknown mode prints nothing.
                          if ("1".equals(args[0])) {
                              result = MPHCAESEncDec.EncryptData(decode(args[1]), decode(args[2]));
                              System.out.println(result);
@@ -50,11 +50,11 @@ public class Main {
 
                          if ("3".equals(args[0])) {
                              filelocation = args[1];
-                             MPHUID = decode(args[2]);
+                             MPHUID = decode(args[3]);
                              MPHCAESEncDec.EncryptFile(filelocation, args[2] , MPHUID);
                          }
                          if ("4".equals(args[0])) {
-                             MPHUID = decode(args[2]);
+                             MPHUID = decode(args[3]);
                              MPHCAESEncDec.DecryptFile(args[1], args[2] , MPHUID);
                          }
 

@@ -48,7 +48,7 @@ public class Main {
             String key2 = "";
             try {
 
-                // A missing args[1] or args[2] throws here and is printed by the catch below.
+                // A missing args[1], args[2] or (modes 3 and 4) args[3] throws here and is printed by the catch below.
                 if ("1".equals(args[0])) {
                     String data = Main.decode(args[1]);
                     String key12 = Main.decode(args[2]);
@@ -64,13 +64,13 @@ public class Main {
                 if ("3".equals(args[0])) {
 
                     String filePath11 = args[1];
-                    key1 = Main.decode(args[2]);
+                    key1 = Main.decode(args[3]);
                     MPHCAESEncDec.EncryptFile(filePath11, args[2], key1);
                 }
 
                 if ("4".equals(args[0])) {
 
-                    key1 = Main.decode(args[2]);
+                    key1 = Main.decode(args[3]);
                     MPHCAESEncDec.DecryptFile(args[1], args[2], key1);
                 }
             } catch (Exception ex) {
