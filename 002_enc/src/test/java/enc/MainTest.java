@@ -21,7 +21,7 @@ public class MainTest {
 
 	@Before
 	public void writeKey() throws Exception {
-		Files.write(Paths.get("KEY_LAW.key"), "0123456789abcdef".getBytes("US-ASCII"));
+		Files.write(Paths.get("KEY_LAW.key"), "0123456789abcdef".getBytes());
 	}
 
 	@Test
