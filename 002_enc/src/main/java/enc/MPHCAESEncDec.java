@@ -55,13 +55,16 @@ public class MPHCAESEncDec {
 		FileInputStream fis = new FileInputStream(srcFileName);
 		CipherInputStream cis = new CipherInputStream(fis, aesCipher);
 		FileOutputStream fos = new FileOutputStream(destFileName);
-		int value = 0;
-		while ((value = cis.read()) != -1) {
-			fos.write(value);
+		try {
+			int value = 0;
+			while ((value = cis.read()) != -1) {
+				fos.write(value);
+			}
+		} finally {
+			fis.close();
+			cis.close();
+			fos.close();
 		}
-		fis.close();
-		cis.close();
-		fos.close();
 	}
 
 	public static String EncryptData(String plainText, String keyFileName) throws Exception {
@@ -70,7 +73,7 @@ public class MPHCAESEncDec {
 		aeskeySpec = new SecretKeySpec(aesKey, "AES");
 		aesCipher.init(Cipher.ENCRYPT_MODE, aeskeySpec);
 
-		byte[] cipherText = aesCipher.doFinal(plainText.getBytes());
+		byte[] cipherText = aesCipher.doFinal(plainText.getBytes("UTF-8"));
 		String encryptedString = Base64.getEncoder().encodeToString(cipherText);
 		return encryptedString;
 	}
@@ -82,7 +85,7 @@ public class MPHCAESEncDec {
 		aesCipher.init(Cipher.DECRYPT_MODE, aeskeySpec);
 		byte[] decodeText = Base64.getDecoder().decode(cipherText);
 		byte decrypedByte[] = aesCipher.doFinal(decodeText);
-		String decryptedString = new String(decrypedByte);
+		String decryptedString = new String(decrypedByte, "UTF-8");
 		return decryptedString;
 	}
 

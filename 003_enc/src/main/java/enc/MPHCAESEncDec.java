@@ -65,14 +65,16 @@ public class MPHCAESEncDec {
 
 		FileOutputStream fileOut = new FileOutputStream(file_des);
 
-		int i;
-		while ((i = cipherIn.read()) != -1) {
-			fileOut.write(i);
+		try {
+			int i;
+			while ((i = cipherIn.read()) != -1) {
+				fileOut.write(i);
+			}
+		} finally {
+			fileIn.close();
+			cipherIn.close();
+			fileOut.close();
 		}
-
-		fileIn.close();
-		cipherIn.close();
-		fileOut.close();
 
 	}
 
@@ -89,7 +91,7 @@ public class MPHCAESEncDec {
 	     aesCipher.init(Cipher.ENCRYPT_MODE, aeskeySpec);
 
 
-	     byte[] encValue = aesCipher.doFinal(inputString.getBytes());
+	     byte[] encValue = aesCipher.doFinal(inputString.getBytes("UTF-8"));
 
 	      String encryptedValue = Base64.getEncoder().encodeToString(encValue);
 		
@@ -112,7 +114,7 @@ public class MPHCAESEncDec {
 
 		 byte[] decValue = aesCipher.doFinal(decordedValue);
 
-	     String decryptedValue = new String(decValue);
+	     String decryptedValue = new String(decValue, "UTF-8");
 	     
 		return decryptedValue;
 	}
