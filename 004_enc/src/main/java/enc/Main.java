@@ -44,34 +44,33 @@ public class Main {
             String str = "";
             String path = "";
             String filePath = "";
-            String key1 = "";
+            String keyFile = "";
             String key2 = "";
             try {
 
                 // A missing args[1], args[2] or (modes 3 and 4) args[3] throws here and is printed by the catch below.
                 if ("1".equals(args[0])) {
                     String data = Main.decode(args[1]);
-                    String key12 = Main.decode(args[2]);
-                    String encFileName = MPHCAESEncDec.EncryptData(data, key12);
-                    System.out.println(encFileName);
+                    keyFile = Main.decode(args[2]);
+                    String encData = MPHCAESEncDec.EncryptData(data, keyFile);
+                    System.out.println(encData);
                 }
 
                 if ("2".equals(args[0])) {
-                    String decFileName = MPHCAESEncDec.DecryptData(args[1], Main.decode(args[2]));
-                    System.out.println(decFileName);
+                    String decData = MPHCAESEncDec.DecryptData(args[1], Main.decode(args[2]));
+                    System.out.println(decData);
                 }
 
                 if ("3".equals(args[0])) {
 
-                    String filePath11 = args[1];
-                    key1 = Main.decode(args[3]);
-                    MPHCAESEncDec.EncryptFile(filePath11, args[2], key1);
+                    keyFile = Main.decode(args[3]);
+                    MPHCAESEncDec.EncryptFile(args[1], args[2], keyFile);
                 }
 
                 if ("4".equals(args[0])) {
 
-                    key1 = Main.decode(args[3]);
-                    MPHCAESEncDec.DecryptFile(args[1], args[2], key1);
+                    keyFile = Main.decode(args[3]);
+                    MPHCAESEncDec.DecryptFile(args[1], args[2], keyFile);
                 }
             } catch (Exception ex) {
 
