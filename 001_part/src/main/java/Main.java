@@ -31,8 +31,7 @@ public class Main {
              } else {
                  String KEYFILENAME = "KEY_LAW.key";
                  String result;
-                 String filelocation, MPHUID, s1, s2, s3, s4, s5;
-                 s1 = s2 = s3 = s4 = s5 = "";
+                 String keyFile;
                  {
                      try {
                          // Every mode reads args[1] and args[2], modes 3 and 4 also args[3]; if one is
@@ -49,13 +48,12 @@ public class Main {
                          }
 
                          if ("3".equals(args[0])) {
-                             filelocation = args[1];
-                             MPHUID = decode(args[3]);
-                             MPHCAESEncDec.EncryptFile(filelocation, args[2] , MPHUID);
+                             keyFile = decode(args[3]);
+                             MPHCAESEncDec.EncryptFile(args[1], args[2] , keyFile);
                          }
                          if ("4".equals(args[0])) {
-                             MPHUID = decode(args[3]);
-                             MPHCAESEncDec.DecryptFile(args[1], args[2] , MPHUID);
+                             keyFile = decode(args[3]);
+                             MPHCAESEncDec.DecryptFile(args[1], args[2] , keyFile);
                          }
 
                      } catch (Exception e) {
