@@ -84,8 +84,8 @@ public class MPHCAESEncDec {
 		aeskeySpec = new SecretKeySpec(aesKey, "AES");
 		aesCipher.init(Cipher.DECRYPT_MODE, aeskeySpec);
 		byte[] decodeText = Base64.getDecoder().decode(cipherText);
-		byte decrypedByte[] = aesCipher.doFinal(decodeText);
-		String decryptedString = new String(decrypedByte, "UTF-8");
+		byte decryptedBytes[] = aesCipher.doFinal(decodeText);
+		String decryptedString = new String(decryptedBytes, "UTF-8");
 		return decryptedString;
 	}
 

@@ -110,9 +110,9 @@ public class MPHCAESEncDec {
 		
 	     aesCipher.init(Cipher.DECRYPT_MODE, aeskeySpec);
 
-		 byte[] decordedValue = Base64.getDecoder().decode(inputString);
+		 byte[] decodedValue = Base64.getDecoder().decode(inputString);
 
-		 byte[] decValue = aesCipher.doFinal(decordedValue);
+		 byte[] decValue = aesCipher.doFinal(decodedValue);
 
 	     String decryptedValue = new String(decValue, "UTF-8");
 	     
