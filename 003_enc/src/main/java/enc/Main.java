@@ -23,8 +23,7 @@ public class Main {
 
 	public static void main(String args[]) {
 		
-		int length = args.length;
-		if (length == 0) {
+		if (args.length == 0) {
 			System.out.println("This will work with only Parameters.");
 		} else {
 		
