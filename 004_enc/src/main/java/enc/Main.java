@@ -14,12 +14,12 @@ public class Main {
         try {
             String dataDecode = data;
             // Differs from any non-empty input, so the loop runs at least once.
-            String dataDecode2 = "";
+            String previousData = "";
 
             // keep URL-decoding until the value no longer changes
-            while (!dataDecode2.equals(dataDecode)) {
+            while (!previousData.equals(dataDecode)) {
 
-                dataDecode2 = dataDecode;
+                previousData = dataDecode;
                 dataDecode = URLDecoder.decode(dataDecode, "UTF-8");
             }
             return dataDecode;
